@@ -64,6 +64,7 @@ class LoadMapThread extends Thread {
 						}
 					}
 				}
+				panel.setMapData(maps);
 				if ( changed ) {
 					panel.repaint();
 				}
@@ -72,7 +73,6 @@ class LoadMapThread extends Thread {
 				System.err.println("Failed to load map.");
 				e.printStackTrace(System.err);
 			}
-			panel.setMapData(maps);
 		}
 	}
 

@@ -95,6 +95,7 @@ public class ShapePanel extends JPanel {
                 offsetY = newOffsetY;
                 zoom = newZoom;
                 isZoomChanged = true;
+                repaint();
                 if (mapListener != null) {
                     mapListener.mapZoomChanged(new MapEvent(this));
                 }

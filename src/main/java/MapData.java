@@ -1,4 +1,3 @@
-import java.awt.Color;
 import java.awt.Font;
 import java.awt.Polygon;
 import java.awt.geom.Point2D;

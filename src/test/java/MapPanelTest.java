@@ -7,7 +7,6 @@ import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +18,9 @@ import org.junit.Test;
  * MapPanelとShapePanelの表示位置，縮尺，MapListenerのテスト．
  */
 public class MapPanelTest {
+
+	/** data/ の2図葉を合わせた範囲（パネル座標） */
+	static final Rectangle2D SHEETS = new Rectangle2D.Double(-32000, 79500, 4000, 1500);
 
 	/**
 	 * Mainと同じ手順で data/ の全図葉をMapPanelに渡す．
@@ -54,15 +56,6 @@ public class MapPanelTest {
 				0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, rotation));
 	}
 
-	static Rectangle2D sheets(Map maps) {
-		Iterator i = maps.values().iterator();
-		Rectangle2D r = ((MapData) i.next()).getBounds();
-		while ( i.hasNext() ) {
-			r = r.createUnion(((MapData) i.next()).getBounds());
-		}
-		return r;
-	}
-
 	@Test
 	public void startShowsBothSheetsInTheMiddle() throws Exception {
 		Map maps = new HashMap();
@@ -70,8 +63,9 @@ public class MapPanelTest {
 		assertEquals(2, maps.size());
 		assertEquals(0.005, p.getZoom(), 1e-12);
 		Rectangle2D v = p.getVisibleArea();
-		Rectangle2D s = sheets(maps);
-		assertEquals(new Rectangle2D.Double(-32000, 79500, 4000, 1500), s);
+		Rectangle2D s = ((MapData) maps.get("07md623")).getBounds()
+				.createUnion(((MapData) maps.get("07md624")).getBounds());
+		assertEquals(SHEETS, s);
 		assertTrue(v.contains(s));
 		assertEquals(s.getCenterX(), v.getCenterX(), 1 / p.getZoom());
 		assertEquals(s.getCenterY(), v.getCenterY(), 1 / p.getZoom());
@@ -103,13 +97,12 @@ public class MapPanelTest {
 
 	@Test
 	public void resizeKeepsTheSheetsInView() throws Exception {
-		Map maps = new HashMap();
-		MapPanel p = start(maps);
+		MapPanel p = start(new HashMap());
 		resize(p, 800, 400);
 		assertEquals(0.005 * Math.sqrt(4.0 / 3), p.getZoom(), 1e-12);
-		assertTrue(p.getVisibleArea().contains(sheets(maps)));
+		assertTrue(p.getVisibleArea().contains(SHEETS));
 		resize(p, 300, 300);
-		assertTrue(p.getVisibleArea().contains(sheets(maps)));
+		assertTrue(p.getVisibleArea().contains(SHEETS));
 	}
 
 	@Test

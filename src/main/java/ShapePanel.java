@@ -81,9 +81,13 @@ public class ShapePanel extends JPanel {
         });
         addComponentListener(new ComponentAdapter() { 
 	        public void componentResized(ComponentEvent e) {
-                // scale the zoom by the geometric mean of the width and height change
-                double newZoom = zoom*getWidth()/lastWidth*zoom*getHeight()/lastHeight;
-                newZoom = Math.sqrt(newZoom);
+                // scale the zoom by the geometric mean of the width and height change,
+                // keeping it while the old or new size is empty
+                double newZoom = zoom;
+                if (lastWidth > 0 && lastHeight > 0 && getWidth() > 0 && getHeight() > 0) {
+                    newZoom = zoom*getWidth()/lastWidth*zoom*getHeight()/lastHeight;
+                    newZoom = Math.sqrt(newZoom);
+                }
                 double newOffsetX = offsetX / zoom * newZoom;
                 double newOffsetY = offsetY / zoom * newZoom;
                 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import javax.swing.SwingUtilities;
 
@@ -103,6 +104,27 @@ public class MapPanelTest {
 		assertTrue(p.getVisibleArea().contains(SHEETS));
 		resize(p, 300, 300);
 		assertTrue(p.getVisibleArea().contains(SHEETS));
+	}
+
+	@Test
+	public void resizeFromOrToNoSizeKeepsTheZoom() throws Exception {
+		MapPanel p = new MapPanel();
+		p.zoom(0.005);
+		resize(p, 600, 400);
+		assertEquals(0.005, p.getZoom(), 1e-12);
+		resize(p, 0, 400);
+		resize(p, 600, 400);
+		assertEquals(0.005, p.getZoom(), 1e-12);
+	}
+
+	@Test
+	public void sortedShapesKeepEachShapeAtTheSamePlace() {
+		TreeSet shapes = new TreeSet();
+		shapes.add(new DrawablePoint(1, 2));
+		shapes.add(new DrawablePoint(1, 2));
+		shapes.add(new DrawableRectangle(1, 2, 3, 4));
+		shapes.add(new DrawableRectangle(1, 2, 3, 4));
+		assertEquals(4, shapes.size());
 	}
 
 	@Test

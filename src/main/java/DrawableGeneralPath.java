@@ -43,7 +43,7 @@ java.awt.Shape, Comparable {
 		labelLocation = new Point2D.Double();
 		location = new Point2D.Double();
 		setAlpha(1.0);
-		setFont( new Font("default", 0, 10));
+		setFont( new Font("default", Font.PLAIN, 10));
 	}
 
 	public DrawableGeneralPath() {
@@ -57,7 +57,7 @@ java.awt.Shape, Comparable {
 		labelLocation = new Point2D.Double();
 		location = new Point2D.Double();
 		setAlpha(1.0);
-		setFont( new Font("default", 0, 10));
+		setFont( new Font("default", Font.PLAIN, 10));
 	}
 
 	public int compareTo(Object obj) {

@@ -225,7 +225,7 @@ public class ShapePanel extends JPanel {
                 ((DrawablePolygon)o).getLocation() != null &&
                 ((DrawablePolygon)o).getFont() != null &&
                 ((DrawablePolygon)o).getLabel().length() > 0 &&
-                ((DrawablePolygon)o).getStatus() != 2
+                ((DrawablePolygon)o).getStatus() != DrawablePolygon.STATUS_SUB
             ) {
                 DrawablePoint point = new DrawablePoint(
                     ((DrawablePolygon)o).getX(), ((DrawablePolygon)o).getY()

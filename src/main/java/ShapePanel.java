@@ -179,12 +179,7 @@ public class ShapePanel extends JPanel {
         if (data == null)
             return;
         for (Object o : data) {
-            isDrawable = false;
-            try {
-                Drawable a_shape = (Drawable)o;
-                isDrawable = true;
-            } catch (ClassCastException e) {
-            }
+            isDrawable = o instanceof Drawable;
             if (((Shape)o).intersects(minX, minY, width, height)) {
                 if (isDrawable) {
                     if (((Drawable)o).getFillColor() != null) {
@@ -213,12 +208,7 @@ public class ShapePanel extends JPanel {
             }
         }
         for (Object o : data) {
-            isDrawable = false;
-            try {
-                DrawablePolygon a_shape = (DrawablePolygon)o;
-                isDrawable = true;
-            } catch (ClassCastException e) {
-            }
+            isDrawable = o instanceof DrawablePolygon;
             if (
                 isDrawable &&
                 ((DrawablePolygon)o).getPointColor() != null &&
@@ -236,12 +226,7 @@ public class ShapePanel extends JPanel {
             }
         }
         for (Object o : data) {
-            isDrawable = false;
-            try {
-                Drawable a_shape = (Drawable)o;
-                isDrawable = true;
-            } catch (ClassCastException e) {
-            }
+            isDrawable = o instanceof Drawable;
             if (
                 isDrawable &&
                 ((Drawable)o).getLabel() != null &&

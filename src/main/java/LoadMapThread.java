@@ -33,8 +33,8 @@ class LoadMapThread extends Thread {
 				MapData m;
 				for ( Iterator i = maps.entrySet().iterator(); i.hasNext(); ) {
 
-					Map.Entry w = (Map.Entry) i.next();
-					m = (MapData) w.getValue();
+					Map.Entry entry = (Map.Entry) i.next();
+					m = (MapData) entry.getValue();
 
 					Rectangle2D v = panel.getVisibleArea();
 					// LoadArea ＝表示領域とその周囲の，ロードする部分
@@ -51,14 +51,14 @@ class LoadMapThread extends Thread {
 							v.getHeight()+ v.getHeight()*keepCoefficient*2);
 					if ( loadArea.intersects(m.getBounds()) ) {
 						if ( zoom > 0.05 && ! m.hasGyousei() ) {
-							System.out.println("Loaded " + w.getKey() + ".");
+							System.out.println("Loaded " + entry.getKey() + ".");
 							m.loadGyousei();
 							changed = true;
 						}
 					} else {
 						if ( ! keepArea.intersects(m.getBounds()) &&
 								m.hasGyousei() ) {
-							System.out.println("Freed " + w.getKey() + ".");
+							System.out.println("Freed " + entry.getKey() + ".");
 							m.freeGyousei();
 							changed = true;
 						}

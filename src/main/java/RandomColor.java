@@ -33,7 +33,7 @@ public class RandomColor{//ランダムに色を取得するクラス
     
   }
 
-  public static void main(String agrs[]){
+  public static void main(String args[]){
     RandomColor rc = new RandomColor();
     System.out.println(rc.getRandomColor());
   }

@@ -160,7 +160,7 @@ public class ShapePanel extends JPanel {
     public void paint(Graphics g) {
     	Image image = createImage(getWidth(), getHeight());
     	Graphics2D g2D = (Graphics2D)image.getGraphics();
-    	double a = 1;
+    	double alpha = 1;
         
         g2D.setColor(Color.WHITE);
         g2D.fillRect(0, 0, getWidth(), getHeight());
@@ -184,10 +184,10 @@ public class ShapePanel extends JPanel {
                 if (isDrawable) {
                     if (((Drawable)o).getFillColor() != null) {
                         g2D.setColor(((Drawable)o).getFillColor());
-                        if (((Drawable)o).getAlpha() != a) {
-                            a = ((Drawable)o).getAlpha();
+                        if (((Drawable)o).getAlpha() != alpha) {
+                            alpha = ((Drawable)o).getAlpha();
                             g2D.setComposite(AlphaComposite.getInstance(
-                                AlphaComposite.SRC_OVER, (float)a
+                                AlphaComposite.SRC_OVER, (float)alpha
                             ));
                         }
                         g2D.fill((Shape)o);
@@ -269,15 +269,15 @@ public class ShapePanel extends JPanel {
         maxY = -Double.MAX_VALUE;
 
         for (Shape shape : (Collection<Shape>)map) {
-            Rectangle2D a = shape.getBounds2D();
-            if (a.getX() < minX)
-                minX = a.getX();
-            if (a.getY() < minY)
-                minY = a.getY();
-            if (maxX < (a.getX() + a.getWidth()))
-                maxX = a.getX()+a.getWidth();
-            if (maxY < (a.getY() + a.getHeight()))
-                maxY = a.getY()+a.getHeight();
+            Rectangle2D bounds = shape.getBounds2D();
+            if (bounds.getX() < minX)
+                minX = bounds.getX();
+            if (bounds.getY() < minY)
+                minY = bounds.getY();
+            if (maxX < (bounds.getX() + bounds.getWidth()))
+                maxX = bounds.getX()+bounds.getWidth();
+            if (maxY < (bounds.getY() + bounds.getHeight()))
+                maxY = bounds.getY()+bounds.getHeight();
         }
         
         double d1 = getWidth()/(maxX - minX);

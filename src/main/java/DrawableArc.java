@@ -35,9 +35,9 @@ public class DrawableArc extends Polygon implements Drawable {
 
 	public int compareTo(Object obj) {
 		if ( getZOrder() == ((Drawable)obj).getZOrder() ) {
-			return hashCode() - obj.hashCode();
+			return Integer.compare(System.identityHashCode(this), System.identityHashCode(obj));
 		} else {
-			return getZOrder() - ((Drawable) obj).getZOrder();
+			return Integer.compare(getZOrder(), ((Drawable) obj).getZOrder());
 		}
 	}
 

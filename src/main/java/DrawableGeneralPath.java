@@ -62,9 +62,9 @@ java.awt.Shape, Comparable {
 
 	public int compareTo(Object obj) {
 		if ( getZOrder() == ((Drawable)obj).getZOrder() ) {
-			return hashCode() - obj.hashCode();
+			return Integer.compare(System.identityHashCode(this), System.identityHashCode(obj));
 		} else {
-			return getZOrder() - ((Drawable) obj).getZOrder();
+			return Integer.compare(getZOrder(), ((Drawable) obj).getZOrder());
 		}
 	}
 
